@@ -10,10 +10,11 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 
 public class DeathListener implements Listener {
 	private DeathTransfer plugin;
-	private Economy econ = plugin.getEconomy();
+	private Economy econ;
 
 	public DeathListener(DeathTransfer deathTransfer) {
 		plugin = deathTransfer;
+		econ = plugin.getEconomy();
 		Bukkit.getPluginManager().registerEvents(this, plugin);
 	}
 
