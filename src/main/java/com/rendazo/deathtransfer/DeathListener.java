@@ -91,17 +91,17 @@ public class DeathListener implements Listener {
 		// 100, shown as "100.0" in the messages.
 		if (theMoney > plugin.getConfig().getInt("vault-transfer.maxReturn")) {
 			double maxMoney = plugin.getConfig().getInt("vault-transfer.maxReturn");
-			String nMaxMoney = String.valueOf(maxMoney);
+			String maxMoneyString = String.valueOf(maxMoney);
 
 			econ.withdrawPlayer(dead, maxMoney);
 			econ.depositPlayer(killer, maxMoney);
 			if (!plugin.getConfig().getString("vault-transfer.killerMessage").isEmpty()) {
 				killer.sendMessage(parse(plugin.getConfig().getString("vault-transfer.killerMessage"), killerDisplayName,
-						deadDisplayName, nMaxMoney));
+						deadDisplayName, maxMoneyString));
 			}
 			if (!plugin.getConfig().getString("vault-transfer.killedMessage").isEmpty()) {
 				dead.sendMessage(parse(plugin.getConfig().getString("vault-transfer.killedMessage"), killerDisplayName,
-						deadDisplayName, nMaxMoney));
+						deadDisplayName, maxMoneyString));
 			}
 			return;
 		} else {
